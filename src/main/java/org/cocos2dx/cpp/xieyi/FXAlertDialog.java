@@ -11,7 +11,6 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,9 +32,7 @@ public class FXAlertDialog extends Dialog {
 		super(context, R.style.Theme_CustomDialog);
 		// The Back key cannot close the dialog, so the two buttons are the only way out.
 		this.setCancelable(false);
-		Window window = this.getWindow();
-		View decorView = window.getDecorView();
-		decorView.setPadding(0, 0, 0, 0);
+		this.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 		// The layout must be set before initView, since findViewById looks up ids in this content
 		// view.
 		this.setContentView(R.layout.fx_dialog_content);
